@@ -180,6 +180,9 @@ public class EVLALIA_PianoActivity extends AppCompatActivity {
     public void startPlayingMusic(View v) {
         // The first key sounds 300 ms after the tap and each later key 300 ms apart, so eleven
         // keys end 3300 ms after the tap.
+        // A tap during the tune cancels it and starts it again from the first key.
+        handler.removeCallbacks(runnable);
+        currentKeyIndex = 0;
         handler.postDelayed(runnable, 300);
     }
 

@@ -139,7 +139,7 @@ public class PianoActivityTest {
     }
 
     @Test
-    public void musicPlaysElevenKeys300MillisecondsApartAndReplays() {
+    public void musicPlaysElevenKeys300MillisecondsApartAndReplaysFromTheStart() {
         idle(1000);
         activity.findViewById(R.id.music).performClick();
         int[] notes = {17, 17, 21, 21, 26, 26, 21, 20, 19, 18, 17};
@@ -162,6 +162,15 @@ public class PianoActivityTest {
         idle(3300);
         assertEquals(6, played(17));
         assertEquals(6, played(21));
+
+        // a tap during the tune starts it again from the first key
+        sounds.clearPlayed();
+        activity.findViewById(R.id.music).performClick();
+        idle(600);
+        activity.findViewById(R.id.music).performClick();
+        idle(3300);
+        assertEquals(5, played(17));
+        assertEquals(3, played(21));
     }
 
     @Test
