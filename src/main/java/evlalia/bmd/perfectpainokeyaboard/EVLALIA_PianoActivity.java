@@ -68,8 +68,8 @@ public class EVLALIA_PianoActivity extends AppCompatActivity {
 
         // These must be assigned before setKeyListener below, because the listener's callback
         // dereferences both.
-        nextPreviousSeekBar = (SeekBar) findViewById(R.id.activity_play_seek_bar);
-        keyBoard = (PianoKeyBoard) findViewById(R.id.keyboard);
+        nextPreviousSeekBar = findViewById(R.id.activity_play_seek_bar);
+        keyBoard = findViewById(R.id.keyboard);
         nextPreviousSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
@@ -114,11 +114,11 @@ public class EVLALIA_PianoActivity extends AppCompatActivity {
     }
 
     private void init(){
-        topbg=(LinearLayout)findViewById(R.id.topbg);
-        back=(ImageView)findViewById(R.id.back);
-        previous=(ImageView)findViewById(R.id.button1);
-        next=(ImageView)findViewById(R.id.button2);
-        music=(ImageView)findViewById(R.id.music);
+        topbg=findViewById(R.id.topbg);
+        back=findViewById(R.id.back);
+        previous=findViewById(R.id.button1);
+        next=findViewById(R.id.button2);
+        music=findViewById(R.id.music);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override

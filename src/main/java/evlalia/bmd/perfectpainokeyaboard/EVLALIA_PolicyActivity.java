@@ -25,8 +25,8 @@ public class EVLALIA_PolicyActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         mContext = this;
-        wv_policy = (WebView)findViewById(R.id.wv_policy);
-        progress_bar = (ProgressBar)findViewById(R.id.progress_bar);
+        wv_policy = findViewById(R.id.wv_policy);
+        progress_bar = findViewById(R.id.progress_bar);
 
         WebSettings settings = wv_policy.getSettings();
         settings.setLoadWithOverviewMode(true);
