@@ -72,8 +72,8 @@ public class EVLALIA_PianoActivity extends AppCompatActivity {
         keyBoard = findViewById(R.id.keyboard);
         nextPreviousSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                keyBoard.moveToPosition(i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                keyBoard.moveToPosition(progress);
             }
 
             @Override
